@@ -1,0 +1,5 @@
+package com.QuadeVel.car.parking;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
