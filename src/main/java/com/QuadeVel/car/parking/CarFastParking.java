@@ -21,6 +21,7 @@ import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCTextureCache;
 import org.cocos2d.opengl.CCGLSurfaceView;
 import org.cocos2d.transitions.CCTransitionScene;
+import org.cocos2d.types.CGPoint;
 
 /**
  * Hosts the cocos2d GL view and keeps game-wide state in static fields that all layers share.
@@ -202,6 +203,22 @@ public class CarFastParking extends Activity
      };
           
      /**
+      * Start tile centres, indexed by _lastLevel like m_initialCarRotations. Each is Road in
+      * BoundDetection.
+      */
+     public static CGPoint[] m_initialCarPositions =
+     {
+    	CGPoint.ccp(2.5f, 12.5f),
+    	CGPoint.ccp(2.5f, 16.5f),
+    	CGPoint.ccp(2.5f, 9.5f),
+    	CGPoint.ccp(2.5f, 16.5f),
+    	CGPoint.ccp(24.5f, 5.5f),
+    	CGPoint.ccp(2.5f, 14.5f),
+    	CGPoint.ccp(2.5f, 9.5f),
+    	CGPoint.ccp(10.5f, 2.5f),
+     };
+          
+     /**
       * Indexed by _lastLevel like m_initialCarRotations. A level above 7 throws
       * ArrayIndexOutOfBoundsException.
       */
@@ -236,6 +253,11 @@ public class CarFastParking extends Activity
  	public static float getLevelPlayTime() {
  		return m_levelPlayTime[_lastLevel];
  	}
+     
+     public static CGPoint getInitialCarPosAtLevel()
+     {
+    	 return m_initialCarPositions[_lastLevel];
+     }
      
      public static float getInitialCarRotAtLevel()
      {

@@ -36,11 +36,16 @@ public class CarFastParkingTest
 	ActivityController<CarFastParking> controller;
 	CarFastParking activity;
 
+	static ActivityController<CarFastParking> start()
+	{
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		return Robolectric.buildActivity(CarFastParking.class).setup();
+	}
+
 	@Before
 	public void launch()
 	{
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		controller = Robolectric.buildActivity(CarFastParking.class).setup();
+		controller = start();
 		activity = controller.get();
 	}
 
