@@ -16,6 +16,7 @@ import android.widget.Toast;
 import java.lang.reflect.Constructor;
 
 import org.cocos2d.actions.CCActionManager;
+import org.cocos2d.layers.CCLayer;
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCTextureCache;
@@ -169,6 +170,14 @@ public class CarFastParking extends Activity
  	    }
  	    return ret;
  	 }
+     
+     /** Replaces the running scene with one holding layer, through the transition newScene gives. */
+     static void showScene(CCLayer layer)
+     {
+    	 CCScene pScene = CCScene.node_2();
+    	 pScene.addChild(layer);
+    	 CCDirector.sharedDirector().replaceScene(newScene(GameConfig.TRANSITION_DURATION, pScene));
+     }
      
      /**
       * Scales against a 480x320 design size. A 960x640 screen gives 2.0 by 2.0, and 800x480 gives

@@ -1,10 +1,8 @@
 package com.QuadeVel.car.parking;
 
 import org.cocos2d.layers.CCLayer;
-import org.cocos2d.layers.CCScene;
 import org.cocos2d.menus.CCMenu;
 import org.cocos2d.menus.CCMenuItemImage;
-import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.nodes.CCTextureCache;
 import org.cocos2d.opengl.CCTexture2D;
@@ -51,21 +49,14 @@ public class MainMenuScene extends CCLayer
 	
 	public void startGame()
 	{
-		showScene(new WorldLayer());
+		CarFastParking.showScene(new WorldLayer());
 	}
 	
 	public void showInstructions()
 	{
-		showScene(new InstructionsScreenScene());
+		CarFastParking.showScene(new InstructionsScreenScene());
 	}
 	
-	private void showScene(CCLayer layer)
-	{
-		CCScene pScene = CCScene.node_2();
-		pScene.addChild(layer);
-		CCDirector.sharedDirector().replaceScene(CarFastParking.newScene(GameConfig.TRANSITION_DURATION, pScene));
-	}
-
 	private void releaseSprite(CCSprite sprite)
 	{
 		CCTexture2D tex = sprite.getTexture();

@@ -4,7 +4,6 @@ import android.media.MediaPlayer;
 import android.view.MotionEvent;
 
 import org.cocos2d.layers.CCLayer;
-import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCSprite;
@@ -91,7 +90,7 @@ public class WorldLayer extends CCLayer
 		if (status != BoundDetection.Goal)
 		{
 			// Collision or no time left: _lastLevel stays, so Play retries this level.
-			showScene(new GameOverScreenScene());
+			CarFastParking.showScene(new GameOverScreenScene());
 			return;
 		}
 		CarFastParking._lastLevelScore = (int) timeLeft * 100;
@@ -99,12 +98,12 @@ public class WorldLayer extends CCLayer
 		CarFastParking._lastLevel++;
 		if (CarFastParking._lastLevel < CarFastParking.m_levelPlayTime.length)
 		{
-			showScene(new WorldLayer());
+			CarFastParking.showScene(new WorldLayer());
 		}
 		else
 		{
 			CarFastParking._lastLevel = 0;
-			showScene(new GameOverScreenScene());
+			CarFastParking.showScene(new GameOverScreenScene());
 		}
 	}
 	
@@ -119,12 +118,6 @@ public class WorldLayer extends CCLayer
 				+ "  Score " + CarFastParking._currentScore);
 	}
 	
-	private void showScene(CCLayer layer)
-	{
-		CCScene pScene = CCScene.node_2();
-		pScene.addChild(layer);
-		CCDirector.sharedDirector().replaceScene(CarFastParking.newScene(GameConfig.TRANSITION_DURATION, pScene));
-	}
 	
 	/** A finger down drives; the left third of the screen turns left, the right third right. */
 	private boolean steer(MotionEvent event)
