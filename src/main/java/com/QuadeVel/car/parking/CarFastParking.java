@@ -32,6 +32,8 @@ public class CarFastParking extends Activity
 	//Android Activity life cycle ----------------------------------------
 	
 	private CCGLSurfaceView mGLSurfaceView;
+	// Set while onPause has torn the game down and onStart has not built it again.
+	private boolean mTornDown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,6 +50,7 @@ public class CarFastParking extends Activity
 	@Override
 	public void onStart() {
         super.onStart();
+        mTornDown = false;
 
         // The scale factors must be set before any layer is built, because layers read them in
         // their constructors.
@@ -55,7 +58,7 @@ public class CarFastParking extends Activity
 
         CCDirector.sharedDirector().attachInView(mGLSurfaceView);
         // Level, scores, volumes and the transition index are reset every time onStart runs,
-        // including through onResume.
+        // including through onResume after a pause.
         _lastLevel = 0;
         _lastLevelScore = 0;
         _currentScore = 0;
@@ -71,12 +74,18 @@ public class CarFastParking extends Activity
 
 	@Override
     public void onPause() {
+		super.onPause();
+		mTornDown = true;
 		onDestroy();
     }
 
     @Override
     public void onResume() {
-    	onStart();
+    	super.onResume();
+    	if (mTornDown)
+    	{
+    		onStart();
+    	}
     }
 
     @Override

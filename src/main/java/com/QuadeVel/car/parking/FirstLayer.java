@@ -28,7 +28,7 @@ public class FirstLayer extends CCLayer
         bgSprite.setScaleY(CarFastParking.scaled_height);
         addChild(bgSprite);
 
-        // update runs after 2 seconds and starts the main menu scene through runWithScene.
+        // update runs after 2 seconds and replaces the splash scene with the main menu scene.
         schedule("update", 2.0f);
     }
 
@@ -37,7 +37,7 @@ public class FirstLayer extends CCLayer
     	CCScene pScene = CCScene.node_2();
     	MainMenuScene pMainMenu = new MainMenuScene();
 		pScene.addChild(pMainMenu);
-		CCDirector.sharedDirector().runWithScene(pScene);
+		CCDirector.sharedDirector().replaceScene(pScene);
     }
     
     private void releaseSprite(CCSprite sprite)

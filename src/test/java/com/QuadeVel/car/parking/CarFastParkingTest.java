@@ -3,10 +3,12 @@ package com.QuadeVel.car.parking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import org.cocos2d.layers.CCScene;
@@ -158,6 +161,20 @@ public class CarFastParkingTest
 		assertFalse(WorldLayer.bgMusic.isPlaying());
 		controller.resume();
 		assertTrue(layer() instanceof FirstLayer);
+	}
+
+	@Test
+	public void resumeAfterStartKeepsTheSceneAndTellsTheApp()
+	{
+		boolean[] resumed = {false};
+		activity.getApplication().registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) Proxy.newProxyInstance(
+				getClass().getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class},
+				(proxy, method, args) -> resumed[0] |= method.getName().equals("onActivityResumed")));
+		controller.pause().stop().restart();
+		CCScene splash = CCDirector.sharedDirector().getRunningScene();
+		controller.resume();
+		assertSame(splash, CCDirector.sharedDirector().getRunningScene());
+		assertTrue(resumed[0]);
 	}
 
 	@Test
