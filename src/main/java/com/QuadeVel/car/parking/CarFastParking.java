@@ -66,7 +66,7 @@ public class CarFastParking extends Activity
 		bgmValue = 1.0f;
 		nSceneIdx = 0;
 		
-        CCScene pScene = CCScene.node_2();
+        CCScene pScene = CCScene.node();
         pScene.addChild(new FirstLayer());
         CCDirector.sharedDirector().runWithScene(pScene);
         
@@ -183,7 +183,7 @@ public class CarFastParking extends Activity
      /** Replaces the running scene with one holding layer, through the transition newScene gives. */
      static void showScene(CCLayer layer)
      {
-    	 CCScene pScene = CCScene.node_2();
+    	 CCScene pScene = CCScene.node();
     	 pScene.addChild(layer);
     	 CCDirector.sharedDirector().replaceScene(newScene(GameConfig.TRANSITION_DURATION, pScene));
      }

@@ -34,7 +34,7 @@ public class FirstLayer extends CCLayer
 
     public void update(float dt)
     {
-    	CCScene pScene = CCScene.node_2();
+    	CCScene pScene = CCScene.node();
     	MainMenuScene pMainMenu = new MainMenuScene();
 		pScene.addChild(pMainMenu);
 		CCDirector.sharedDirector().replaceScene(pScene);

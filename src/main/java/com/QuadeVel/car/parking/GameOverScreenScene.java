@@ -63,7 +63,7 @@ public class GameOverScreenScene extends CCLayer
 	{
 		this.removeAllChildren(true);
 		System.gc();
-		CCScene pScene = CCScene.node_2();
+		CCScene pScene = CCScene.node();
 		pScene.addChild(new MainMenuScene(), 0);
 		// Index 5 in GameConfig.transitions is CCRotoZoomTransition.
 		CarFastParking.nSceneIdx = 5;

@@ -52,7 +52,7 @@ public class InstructionsScreenScene extends CCLayer
 	{
 		this.removeAllChildren(true);
 		System.gc();
-		CCScene pScene = CCScene.node_2();
+		CCScene pScene = CCScene.node();
 		pScene.addChild(new MainMenuScene(), 0);
 		// Same transition index as the game-over screen: CCRotoZoomTransition.
 		CarFastParking.nSceneIdx = 5;

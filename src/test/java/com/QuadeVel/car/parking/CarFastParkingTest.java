@@ -119,7 +119,7 @@ public class CarFastParkingTest
 	@Test
 	public void gameOverMenuReturnsToMenu()
 	{
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new GameOverScreenScene());
 		CCDirector.sharedDirector().replaceScene(scene);
 		tap(240, 25);
@@ -181,8 +181,8 @@ public class CarFastParkingTest
 	public void newSceneFollowsTransitionIndex()
 	{
 		CarFastParking.nSceneIdx = 5;
-		assertTrue(CarFastParking.newScene(1, CCScene.node_2()) instanceof CCRotoZoomTransition);
+		assertTrue(CarFastParking.newScene(1, CCScene.node()) instanceof CCRotoZoomTransition);
 		CarFastParking.nSceneIdx = GameConfig.transitions.length;
-		assertNull(CarFastParking.newScene(1, CCScene.node_2()));
+		assertNull(CarFastParking.newScene(1, CCScene.node()));
 	}
 }
