@@ -106,12 +106,9 @@ public class CarFastParking extends Activity
     }
     
     public boolean hasRated() {
-    	Context main_view = getApplicationContext();
-        // Mode 0 is MODE_PRIVATE. A missing key reads as false.
-        SharedPreferences perhapsRated = main_view.getSharedPreferences("HasRated", 0);
-        boolean hasRated = perhapsRated.getBoolean("rated", false);
-        
-        return hasRated;
+        // A missing key reads as false.
+        SharedPreferences perhapsRated = getApplicationContext().getSharedPreferences("HasRated", Context.MODE_PRIVATE);
+        return perhapsRated.getBoolean("rated", false);
     }
    
     public void onBackPressed()
@@ -139,8 +136,7 @@ public class CarFastParking extends Activity
 	            case DialogInterface.BUTTON_POSITIVE:
 	            	Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName()));
 	            	startActivity(browserIntent);
-	            	Context main_view = getApplicationContext();
-	                SharedPreferences perhapsRated = main_view.getSharedPreferences("HasRated", 0);
+	                SharedPreferences perhapsRated = getApplicationContext().getSharedPreferences("HasRated", Context.MODE_PRIVATE);
 	                perhapsRated.edit().putBoolean("rated", true).commit();
 	                
 	            	Toast.makeText(getActivity(), "Thank you so much :)", Toast.LENGTH_LONG).show();    

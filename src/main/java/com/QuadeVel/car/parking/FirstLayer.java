@@ -35,8 +35,7 @@ public class FirstLayer extends CCLayer
     public void update(float dt)
     {
     	CCScene pScene = CCScene.node();
-    	MainMenuScene pMainMenu = new MainMenuScene();
-		pScene.addChild(pMainMenu);
+		pScene.addChild(new MainMenuScene());
 		CCDirector.sharedDirector().replaceScene(pScene);
     }
     
